@@ -1,0 +1,5 @@
+package com.rennetix.kevingreenwealth;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
