@@ -1,0 +1,64 @@
+package com.rennetix.kevingreenwealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.urbanairship.iap.IAPManager;
+import com.urbanairship.iap.sample.CustomPurchaseNotificationBuilder;
+import com.urbanairship.iap.sample.IAPSample;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+	@Test
+	public void manifestApplicationStartsPurchaseManagerWithCustomBuilder() {
+		assertTrue(RuntimeEnvironment.getApplication() instanceof KGWApplication);
+		assertTrue(IAPManager.shared().getNotificationBuilder() instanceof CustomPurchaseNotificationBuilder);
+	}
+
+	@Test
+	@Config(application = IAPSample.class)
+	public void sampleApplicationStartsPurchaseManagerWithCustomBuilder() {
+		assertTrue(RuntimeEnvironment.getApplication() instanceof IAPSample);
+		assertTrue(IAPManager.shared().getNotificationBuilder() instanceof CustomPurchaseNotificationBuilder);
+	}
+
+	@Test
+	public void splashOpensMainMenuAfterThreeSecondsAndFinishes() throws InterruptedException {
+		long start = System.currentTimeMillis();
+		Activity splash = Robolectric.buildActivity(KevinGreenWealthActivity.class).setup().get();
+		Intent next = null;
+		while (next == null && System.currentTimeMillis() - start < 10000) {
+			Thread.sleep(50);
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		assertTrue(System.currentTimeMillis() - start >= 3000);
+		assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void mainMenuButtonsOpenTheirScreens() {
+		Activity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+		int[] buttons = {R.id.ImageButtonCalculator, R.id.ImageButtonTraining2, R.id.ImageButtonAboutKevin,
+				R.id.imageButtonVideos, R.id.ImageButtonContactUs2};
+		Class<?>[] screens = {AdvancedPropertyCalculatorActivity.class, TrainingActivity.class,
+				AboutKevinActivity.class, VideosMenuActivity.class, ContactUsActivity.class};
+		for (int n = 0; n < buttons.length; n++) {
+			menu.findViewById(buttons[n]).performClick();
+			assertEquals(screens[n].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		}
+		assertTrue(!menu.isFinishing());
+	}
+}
