@@ -220,6 +220,12 @@ public class AdvancedPropertyCalculatorActivity extends Activity {
                       }
               });
               
+              findViewById(R.id.buttonPropertyCalcHelp).setOnClickListener(new View.OnClickListener() {
+                      public void onClick(View v) {
+                              startActivity(new Intent(AdvancedPropertyCalculatorActivity.this, PropertyCalcHelpActivity.class));
+                      }
+              });
+              
               findViewById(R.id.buttonPropertyCalcShare).setOnClickListener(new View.OnClickListener() {
                       // Starts the second step with every input attached. Each field passes
                       // through safeValueOf, so a blank field is sent as 0 rather than stopping

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.urbanairship.iap.IAPManager;
 import com.urbanairship.iap.sample.CustomPurchaseNotificationBuilder;
@@ -38,14 +37,12 @@ public class AppStartTest {
 	public void splashOpensMainMenuAfterThreeSecondsAndFinishes() throws InterruptedException {
 		long start = System.currentTimeMillis();
 		Activity splash = Robolectric.buildActivity(KevinGreenWealthActivity.class).setup().get();
-		Intent next = null;
-		while (next == null && System.currentTimeMillis() - start < 10000) {
+		while (!splash.isFinishing() && System.currentTimeMillis() - start < 10000) {
 			Thread.sleep(50);
-			next = shadowOf(splash).getNextStartedActivity();
 		}
 		assertTrue(System.currentTimeMillis() - start >= 3000);
-		assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		assertEquals(MainMenuActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
