@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
@@ -41,6 +42,16 @@ public class TrainingTest {
 
 	private static String text(Activity screen, int view) {
 		return ((TextView) screen.findViewById(view)).getText().toString();
+	}
+
+	@Test
+	public void foundationTrainingShowsTheServedNextDate() throws InterruptedException {
+		Activity foundation = details(0);
+		for (int waited = 0; text(foundation, R.id.textViewTrainingDetail3).isEmpty() && waited < 200; waited++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("Next 2 day Wealth Intensive - 3rd March in Birmingham", text(foundation, R.id.textViewTrainingDetail3));
 	}
 
 	@Test
