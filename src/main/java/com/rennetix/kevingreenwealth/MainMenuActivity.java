@@ -14,51 +14,21 @@ public class MainMenuActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_menu);
 
-		// The menu stays below the screens it opens: the calculator's home buttons come back to
-		// it with CLEAR_TOP|SINGLE_TOP, About and Videos by finishing.
-		ImageButton imageButtonCalculator = (ImageButton) findViewById(R.id.ImageButtonCalculator);
-		imageButtonCalculator.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(MainMenuActivity.this,
-						AdvancedPropertyCalculatorActivity.class);
-				startActivity(i);
-			}
-		});
-
-		ImageButton imageButtonTraining = (ImageButton) findViewById(R.id.ImageButtonTraining2);
-		imageButtonTraining.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(MainMenuActivity.this,
-						TrainingActivity.class);
-				startActivity(i);
-			}
-		});
-
-		ImageButton imageButtonAboutKevin = (ImageButton) findViewById(R.id.ImageButtonAboutKevin);
-		imageButtonAboutKevin.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(MainMenuActivity.this,
-						AboutKevinActivity.class);
-				startActivity(i);
-			}
-		});
-
-		ImageButton imageButtonVideos = (ImageButton) findViewById(R.id.imageButtonVideos);
-		imageButtonVideos.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(MainMenuActivity.this,
-						VideosMenuActivity.class);
-				startActivity(i);
-			}
-		});
-
-		ImageButton imageButtonContactUs = (ImageButton) findViewById(R.id.ImageButtonContactUs2);
-		imageButtonContactUs.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(MainMenuActivity.this,
-						ContactUsActivity.class);
-				startActivity(i);
-			}
-		});
+		// Each button opens its screen. The menu stays below the screens it opens: the
+		// calculator's home buttons come back to it with CLEAR_TOP|SINGLE_TOP, About and Videos by
+		// finishing.
+		int[] buttons = {R.id.ImageButtonCalculator, R.id.ImageButtonTraining2, R.id.ImageButtonAboutKevin,
+				R.id.imageButtonVideos, R.id.ImageButtonContactUs2};
+		Class<?>[] screens = {AdvancedPropertyCalculatorActivity.class, TrainingActivity.class,
+				AboutKevinActivity.class, VideosMenuActivity.class, ContactUsActivity.class};
+		for (int n = 0; n < buttons.length; n++) {
+			final Class<?> screen = screens[n];
+			((ImageButton) findViewById(buttons[n])).setOnClickListener(new View.OnClickListener() {
+				public void onClick(View v) {
+					Intent i = new Intent(MainMenuActivity.this, screen);
+					startActivity(i);
+				}
+			});
+		}
 	}
 }
