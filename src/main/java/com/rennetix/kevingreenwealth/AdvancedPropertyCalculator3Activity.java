@@ -143,8 +143,9 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
             }
         });
         
-        // Recomputes both payments whenever either rate field changes. Borrowed 10000 at a monthly
-        // 0.50 gives 50.00 a month, and at an annual 6 gives 600.00 a year.
+        // Recomputes both payments whenever the amount borrowed or either rate field changes.
+        // Borrowed 10000 at a monthly 0.50 gives 50.00 a month, and at an annual 6 gives 600.00 a
+        // year.
         final TextWatcher calcWatcher = new TextWatcher() {
 
 			public void afterTextChanged(Editable s) {
@@ -191,6 +192,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
 			}			
 		});
 		
+		((EditText)findViewById(R.id.editTextPropertyCalc1)).addTextChangedListener(calcWatcher);
 		((EditText)findViewById(R.id.editTextPropertyCalc2)).addTextChangedListener(calcWatcher);
 		((EditText)findViewById(R.id.editTextPropertyCalc3)).addTextChangedListener(calcWatcher);
 		

@@ -25,10 +25,9 @@ public class AdvancedPropertyCalculatorActivity extends Activity {
           Float output;
           String input = string.replace("£", "");
           
-          // With more than one dot, the text is cut at the first dot, so "1.2.3" becomes "1". The
-          // inner search starts on that first dot and so finds it again.
+          // With more than one dot, the text is cut at the second dot, so "1.2.3" becomes "1.2".
           if (input.lastIndexOf(".") != input.indexOf(".")) {
-              input = input.substring(0, input.indexOf(".", input.indexOf(".")));
+              input = input.substring(0, input.indexOf(".", input.indexOf(".") + 1));
           }
           try {
               // Float.valueOf ignores surrounding whitespace and accepts forms such as "1e3" or

@@ -9,13 +9,16 @@ import java.util.TimerTask;
 
 public class KevinGreenWealthActivity extends Activity{
 	
+	private Timer timer;
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
 		// After 3000 ms the timer thread opens MainMenuActivity and finishes this one, so Back
-		// does not return here.
+		// does not return here. Back or a rotation before then destroys this screen, which cancels
+		// the timer.
 		TimerTask tt = new TimerTask() {
 			@Override
 			public void run() {
@@ -24,6 +27,13 @@ public class KevinGreenWealthActivity extends Activity{
 		        KevinGreenWealthActivity.this.finish();
 			}
 		};
-		new Timer().schedule(tt, 3000);
+		timer = new Timer();
+		timer.schedule(tt, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

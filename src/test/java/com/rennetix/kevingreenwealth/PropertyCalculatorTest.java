@@ -78,11 +78,11 @@ public class PropertyCalculatorTest {
 
 		Activity step3 = next(step2, R.id.buttonPropertyCalcShare, AdvancedPropertyCalculator3Activity.class);
 		assertEquals(125f, step3.getIntent().getFloatExtra("lenderRentCover", 0), 0);
-		type(step3, R.id.editTextPropertyCalc1, "10000");
 		type(step3, R.id.editTextPropertyCalc3, "0.25");
 		assertEquals("3.00", text(step3, R.id.editTextPropertyCalc2));
 		type(step3, R.id.editTextPropertyCalc2, "6");
 		assertEquals("0.50", text(step3, R.id.editTextPropertyCalc3));
+		type(step3, R.id.editTextPropertyCalc1, "10000");
 		assertEquals("50.00", text(step3, R.id.editTextPropertyCalc5));
 		assertEquals("600.00", text(step3, R.id.editTextPropertyCalc7));
 
@@ -162,7 +162,7 @@ public class PropertyCalculatorTest {
 	@Test
 	public void safeValueOfStripsPoundSignCutsAtSecondDotAndGivesZeroForText() {
 		assertEquals(2100f, AdvancedPropertyCalculatorActivity.safeValueOf("\u00A32100.00"), 0);
-		assertEquals(1f, AdvancedPropertyCalculatorActivity.safeValueOf("1.2.3"), 0);
+		assertEquals(1.2f, AdvancedPropertyCalculatorActivity.safeValueOf("1.2.3"), 0);
 		assertEquals(0f, AdvancedPropertyCalculatorActivity.safeValueOf("abc"), 0);
 	}
 }
