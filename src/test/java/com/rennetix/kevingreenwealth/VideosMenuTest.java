@@ -24,27 +24,36 @@ public class VideosMenuTest {
 	private static final String[] VIDEOS = {"http://www.youtube.com/v/pL7J3t4CqTw",
 			"http://www.youtube.com/v/tB52Kny4u5U", "http://www.youtube.com/v/5ou6vzbg4OY"};
 
-	private static Activity videos() {
-		return Robolectric.buildActivity(VideosMenuActivity.class).setup().get();
-	}
+	private static final int[] THUMBS = {R.id.imvThumb1, R.id.imvThumb2, R.id.imvThumb3};
 
-	@Test
-	public void thumbnailsShowTheServedImages() throws InterruptedException {
-		Activity videos = videos();
-		for (int thumb : new int[] {R.id.imvThumb1, R.id.imvThumb2, R.id.imvThumb3}) {
+	/**
+	 * Starts the screen and waits until its thumbnails have loaded, so that no fetch is left
+	 * pending in AQuery's shared state for the next test.
+	 */
+	private static Activity videos() throws InterruptedException {
+		Activity videos = Robolectric.buildActivity(VideosMenuActivity.class).setup().get();
+		for (int thumb : THUMBS) {
 			ImageView view = (ImageView) videos.findViewById(thumb);
 			for (int waited = 0; !(view.getDrawable() instanceof BitmapDrawable) && waited < 200; waited++) {
 				Thread.sleep(50);
 				ShadowLooper.idleMainLooper();
 			}
-			BitmapDrawable image = (BitmapDrawable) view.getDrawable();
+		}
+		return videos;
+	}
+
+	@Test
+	public void thumbnailsShowTheServedImages() throws InterruptedException {
+		Activity videos = videos();
+		for (int thumb : THUMBS) {
+			BitmapDrawable image = (BitmapDrawable) ((ImageView) videos.findViewById(thumb)).getDrawable();
 			assertEquals(160, image.getBitmap().getWidth());
 			assertEquals(90, image.getBitmap().getHeight());
 		}
 	}
 
 	@Test
-	public void rowsOpenTheirVideosInYouTubeOnlyWhenInstalled() {
+	public void rowsOpenTheirVideosInYouTubeOnlyWhenInstalled() throws InterruptedException {
 		Activity videos = videos();
 		for (int n = 0; n < ROWS.length; n++) {
 			videos.findViewById(ROWS[n]).performClick();
@@ -63,7 +72,7 @@ public class VideosMenuTest {
 	}
 
 	@Test
-	public void barOpensTrainingOrContactUsAndFinishesOrJustGoesHome() {
+	public void barOpensTrainingOrContactUsAndFinishesOrJustGoesHome() throws InterruptedException {
 		int[] buttons = {R.id.imageButtonTraining, R.id.imageButtonContactUs};
 		Class<?>[] screens = {TrainingActivity.class, ContactUsActivity.class};
 		for (int n = 0; n < buttons.length; n++) {
