@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
@@ -130,7 +129,7 @@ public class AdvancedPropertyCalculator5Activity extends Activity {
 
 		});
 		
-		((ImageButton) findViewById(R.id.imageButtonTraining)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.imageButtonTraining).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -138,7 +137,7 @@ public class AdvancedPropertyCalculator5Activity extends Activity {
 				startActivity(i);
 			}
 		});
-		((ImageButton) findViewById(R.id.imageButtonContactUs)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.imageButtonContactUs).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -146,7 +145,7 @@ public class AdvancedPropertyCalculator5Activity extends Activity {
 				startActivity(i);
 			}
 		});
-		((ImageButton) findViewById(R.id.imageButtonHome)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.imageButtonHome).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

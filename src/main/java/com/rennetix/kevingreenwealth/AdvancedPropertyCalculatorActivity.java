@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageButton;
 
 /**
  * First step of the advanced property calculator. It collects the inputs and passes them on as
@@ -247,7 +246,7 @@ public class AdvancedPropertyCalculatorActivity extends Activity {
                       }
                       
               });
-              ((ImageButton) findViewById(R.id.imageButtonTraining)).setOnClickListener(new View.OnClickListener() {
+              findViewById(R.id.imageButtonTraining).setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -255,7 +254,7 @@ public class AdvancedPropertyCalculatorActivity extends Activity {
 					startActivity(i);
 				}
 			});
-              ((ImageButton) findViewById(R.id.imageButtonContactUs)).setOnClickListener(new View.OnClickListener() {
+              findViewById(R.id.imageButtonContactUs).setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -263,7 +262,7 @@ public class AdvancedPropertyCalculatorActivity extends Activity {
 					startActivity(i);
 				}
 			});
-              ((ImageButton) findViewById(R.id.imageButtonHome)).setOnClickListener(new View.OnClickListener() {
+              findViewById(R.id.imageButtonHome).setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {

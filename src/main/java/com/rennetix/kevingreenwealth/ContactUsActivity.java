@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 public class ContactUsActivity extends Activity {
 
@@ -14,7 +13,7 @@ public class ContactUsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact_us);
 
-		((Button) findViewById(R.id.buttonEmailWealth)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.buttonEmailWealth).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 				emailIntent.setType("plain/text");
@@ -23,7 +22,7 @@ public class ContactUsActivity extends Activity {
 			}
 		});
 
-		((Button) findViewById(R.id.buttonOpenWebsite)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.buttonOpenWebsite).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW);
 				i.setData(Uri.parse("http://www.amcapital.example/"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 
 public class MainMenuActivity extends Activity {
 
@@ -23,7 +22,7 @@ public class MainMenuActivity extends Activity {
 				AboutKevinActivity.class, VideosMenuActivity.class, ContactUsActivity.class};
 		for (int n = 0; n < buttons.length; n++) {
 			final Class<?> screen = screens[n];
-			((ImageButton) findViewById(buttons[n])).setOnClickListener(new View.OnClickListener() {
+			findViewById(buttons[n]).setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent i = new Intent(MainMenuActivity.this, screen);
 					startActivity(i);

@@ -3,7 +3,6 @@ package com.rennetix.kevingreenwealth;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 public class PropertyCalcHelpActivity extends Activity{
 	
@@ -11,7 +10,7 @@ public class PropertyCalcHelpActivity extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.property_calc_help);
-		((Button)findViewById(R.id.buttonHelpBack)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.buttonHelpBack).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

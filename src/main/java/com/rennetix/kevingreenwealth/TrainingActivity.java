@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 /**
  * Lists the three courses. Each row opens TrainingDetailsActivity with its course's number, the
@@ -20,7 +19,7 @@ public class TrainingActivity extends Activity {
 		int[] rows = {R.id.linearLayoutTraining1, R.id.linearLayoutTraining2, R.id.linearLayoutTraining3};
 		for (int n = 0; n < rows.length; n++) {
 			final int trainingNumber = n;
-			((LinearLayout) findViewById(rows[n])).setOnClickListener(new View.OnClickListener() {
+			findViewById(rows[n]).setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent i = new Intent(TrainingActivity.this, TrainingDetailsActivity.class);
 					i.putExtra("trainingNumber", trainingNumber);

@@ -119,16 +119,16 @@ public class TrainingDetailsActivity extends Activity implements TextView.OnEdit
 		// name, email and phone fields and their four labels are hidden.
 		if(trainingNumber==2) {
 			((Button)findViewById(R.id.buttonTrainingDetailSubmit)).setText("Click here to join");
-			((EditText)findViewById(R.id.editTextTrainingDetailName)).setVisibility(View.GONE);
-			((EditText)findViewById(R.id.editTextTrainingDetailEmail)).setVisibility(View.GONE);
-			((EditText)findViewById(R.id.editTextTrainingDetailPhone)).setVisibility(View.GONE);
-			((TextView)findViewById(R.id.TextView01)).setVisibility(View.GONE);
-			((TextView)findViewById(R.id.TextView02)).setVisibility(View.GONE);
-			((TextView)findViewById(R.id.TextView03)).setVisibility(View.GONE);
-			((TextView)findViewById(R.id.TextView04)).setVisibility(View.GONE);
+			findViewById(R.id.editTextTrainingDetailName).setVisibility(View.GONE);
+			findViewById(R.id.editTextTrainingDetailEmail).setVisibility(View.GONE);
+			findViewById(R.id.editTextTrainingDetailPhone).setVisibility(View.GONE);
+			findViewById(R.id.TextView01).setVisibility(View.GONE);
+			findViewById(R.id.TextView02).setVisibility(View.GONE);
+			findViewById(R.id.TextView03).setVisibility(View.GONE);
+			findViewById(R.id.TextView04).setVisibility(View.GONE);
 		}
 		((EditText)findViewById(R.id.editTextTrainingDetailPhone)).setOnEditorActionListener(this);
-		((Button)findViewById(R.id.buttonTrainingDetailBack)).setOnClickListener(new View.OnClickListener(){
+		findViewById(R.id.buttonTrainingDetailBack).setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
@@ -136,7 +136,7 @@ public class TrainingDetailsActivity extends Activity implements TextView.OnEdit
 			}
 			
 		});
-		((Button)findViewById(R.id.buttonTrainingDetailShare)).setOnClickListener(new View.OnClickListener(){
+		findViewById(R.id.buttonTrainingDetailShare).setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
@@ -151,7 +151,7 @@ public class TrainingDetailsActivity extends Activity implements TextView.OnEdit
 			}
 			
 		});
-		((Button)findViewById(R.id.buttonTrainingDetailSubmit)).setOnClickListener(new View.OnClickListener(){
+		findViewById(R.id.buttonTrainingDetailSubmit).setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {

@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
 import com.androidquery.AQuery;
 
@@ -42,7 +40,7 @@ public class VideosMenuActivity extends Activity {
         aq.id(R.id.imvThumb2).image("http://i1.ytimg.com/vi/tB52Kny4u5U/maxresdefault.jpg", true, true);
         aq.id(R.id.imvThumb3).image("http://i1.ytimg.com/vi/5ou6vzbg4OY/maxresdefault.jpg", true, true);
 		
-		((LinearLayout)findViewById(R.id.linearLayoutVideo1)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.linearLayoutVideo1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 		    	// Each video row builds the same launch intent, differing only in the video id.
@@ -58,7 +56,7 @@ public class VideosMenuActivity extends Activity {
             }
         });
 		
-		((LinearLayout)findViewById(R.id.linearLayoutVideo2)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.linearLayoutVideo2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -71,7 +69,7 @@ public class VideosMenuActivity extends Activity {
             }
         });
 		
-		((LinearLayout)findViewById(R.id.linearLayoutVideo3)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.linearLayoutVideo3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -84,7 +82,7 @@ public class VideosMenuActivity extends Activity {
             }
         });
 		
-		((ImageButton)findViewById(R.id.imageButtonTraining)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.imageButtonTraining).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             	Intent i = new Intent(VideosMenuActivity.this, TrainingActivity.class);
@@ -95,7 +93,7 @@ public class VideosMenuActivity extends Activity {
             }
         });	
 		
-		((ImageButton)findViewById(R.id.imageButtonContactUs)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.imageButtonContactUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(VideosMenuActivity.this, ContactUsActivity.class);
@@ -104,7 +102,7 @@ public class VideosMenuActivity extends Activity {
             }
         });	
 		
-		((ImageButton)findViewById(R.id.imageButtonHome)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.imageButtonHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             	// Home only closes this screen, returning to whichever activity is below it.
