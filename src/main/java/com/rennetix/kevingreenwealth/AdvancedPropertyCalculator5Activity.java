@@ -23,7 +23,7 @@ public class AdvancedPropertyCalculator5Activity extends Activity {
 		// Annual gross rent; for example, monthlyRent 1000 gives 12000.
 		float grossAnnualRent = oldIntent.getFloatExtra("monthlyRent", 0) * 12;
 		// Percentage extras are entered as whole numbers, hence the division by 100. This uses the
-		// "amountBorrowed" extra, which is a different value from the local amountBorrowed below.
+		// "amountBorrowed" extra, the deposit money borrowed, not the deposit below.
 		float fixedCosts = oldIntent.getFloatExtra("amountBorrowed", 0) * (oldIntent.getFloatExtra("monthlyInterestRate", 0)/100);
 		// Monthly mortgage interest is price × LTV% × rate% / 12. For example, 200000 × 0.75 ×
 		// 0.05 / 12 = 625.
@@ -34,13 +34,13 @@ public class AdvancedPropertyCalculator5Activity extends Activity {
 		float monthlyExpensesTotal = oldIntent.getFloatExtra("monthlyRent", 0) * (oldIntent.getFloatExtra("opExpenses",0)/100);
 		// Net monthly rent after all four costs. For example, 1000 − (0 + 625 + 100 + 100) = 175,
 		// which is 2100 a year. The result goes negative when costs exceed the rent.
-		float netMonthlyRent = oldIntent.getFloatExtra("monthlyRent", 0) - (fixedCosts + (variableCosts) + monthlyPercentageTotal + monthlyExpensesTotal);
+		float netMonthlyRent = oldIntent.getFloatExtra("monthlyRent", 0) - (fixedCosts + variableCosts + monthlyPercentageTotal + monthlyExpensesTotal);
 		float annualNetRent = netMonthlyRent * 12;
 		// Share of the price not covered by the mortgage; for example, 200000 × (1 − 0.75) =
 		// 50000. With 10000 refurbishment and 600 legal costs, the initial total is 60600.
-		float amountBorrowed = oldIntent.getFloatExtra("purchasePrice", 0) * (1 - oldIntent.getFloatExtra("mortgageLTV", 0)/100);
+		float deposit = oldIntent.getFloatExtra("purchasePrice", 0) * (1 - oldIntent.getFloatExtra("mortgageLTV", 0)/100);
 
-		float totalInitialCosts = amountBorrowed + oldIntent.getFloatExtra("refurbishmentCost", 0) + oldIntent.getFloatExtra("legalCosts", 0);
+		float totalInitialCosts = deposit + oldIntent.getFloatExtra("refurbishmentCost", 0) + oldIntent.getFloatExtra("legalCosts", 0);
 		
 		((TextView) findViewById(R.id.TextView07)).setText(String.format("\u00A3" + "%.2f", annualNetRent));
 		((TextView) findViewById(R.id.TextView08)).setText(String.format("\u00A3" + "%.2f", totalInitialCosts));
@@ -50,12 +50,12 @@ public class AdvancedPropertyCalculator5Activity extends Activity {
 		// × 100 = 6.00% gross yield. This round trip relies on String.format writing "." as the
 		// decimal separator; otherwise safeValueOf yields 0. A zero divisor makes the float result
 		// print as Infinity or NaN.
-		float returnOnCash = (float) AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView07)).getText().toString());
+		float annualCashFlow = AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView07)).getText().toString());
 		((TextView) findViewById(R.id.TextView108)).setText(String.format("\u00A3" + "%.2f", oldIntent.getFloatExtra("purchasePrice", 0)));
-		((TextView) findViewById(R.id.TextView12)).setText(String.format("%.2f" + "%%", returnOnCash / (float) AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView08)).getText().toString()) * 100));
+		((TextView) findViewById(R.id.TextView12)).setText(String.format("%.2f" + "%%", annualCashFlow / AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView08)).getText().toString()) * 100));
 		
 		((TextView) findViewById(R.id.TextView107)).setText(String.format("\u00A3" + "%.2f", grossAnnualRent));
-		((TextView) findViewById(R.id.TextView13)).setText(String.format("%.2f"  + "%%", (float) AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView107)).getText().toString()) / (float) AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView108)).getText().toString()) * 100));
+		((TextView) findViewById(R.id.TextView13)).setText(String.format("%.2f"  + "%%", AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView107)).getText().toString()) / AdvancedPropertyCalculatorActivity.safeValueOf(((TextView) findViewById(R.id.TextView108)).getText().toString()) * 100));
 		
 		findViewById(R.id.Button01).setOnClickListener(new View.OnClickListener() {
 			
