@@ -27,7 +27,7 @@ public class AdvancedPropertyCalculator2Activity extends Activity {
 		findViewById(R.id.imageButtonCalcTip5).setOnClickListener(
 				new View.OnClickListener() {
 
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						new AlertDialog.Builder(AdvancedPropertyCalculator2Activity.this)
 								.setTitle("Monthly interest")
 								.setMessage(
@@ -47,7 +47,7 @@ public class AdvancedPropertyCalculator2Activity extends Activity {
 		findViewById(R.id.imageButtonCalcTip6).setOnClickListener(
 				new View.OnClickListener() {
 
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						new AlertDialog.Builder(AdvancedPropertyCalculator2Activity.this)
 								.setTitle("Bank rent cover %")
 								.setMessage(
@@ -67,7 +67,7 @@ public class AdvancedPropertyCalculator2Activity extends Activity {
 		findViewById(R.id.imageButtonCalcTip7).setOnClickListener(
 				new View.OnClickListener() {
 
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						new AlertDialog.Builder(AdvancedPropertyCalculator2Activity.this)
 								.setTitle("Monthly rent req.")
 								.setMessage(
@@ -87,7 +87,7 @@ public class AdvancedPropertyCalculator2Activity extends Activity {
 		findViewById(R.id.imageButtonCalcTip8).setOnClickListener(
 				new View.OnClickListener() {
 
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						new AlertDialog.Builder(AdvancedPropertyCalculator2Activity.this)
 								.setTitle("Cover achieved")
 								.setMessage(
@@ -109,12 +109,12 @@ public class AdvancedPropertyCalculator2Activity extends Activity {
 		Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
 		sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position,
+					long id) {
 				setupUI();
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 

@@ -36,7 +36,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
         
         // The tip buttons only show an explanation, and OK just dismisses the dialog.
         findViewById(R.id.imageButtonCalcTip1).setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Builder alert = new AlertDialog.Builder(AdvancedPropertyCalculator3Activity.this)
 				.setTitle("Amount Borrowed").setMessage("If you are borrowing the deposit money, enter the amount you are borrowing here")
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -49,7 +49,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
         });
 
         findViewById(R.id.imageButtonCalcTip2).setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Builder alert = new AlertDialog.Builder(AdvancedPropertyCalculator3Activity.this)
 				.setTitle("Annual interest %").setMessage("enter the annual rate of interest you are paying")
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -62,7 +62,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
         });
 
         findViewById(R.id.imageButtonCalcTip5).setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Builder alert = new AlertDialog.Builder(AdvancedPropertyCalculator3Activity.this)
 				.setTitle("Monthly interest payment").setMessage("The monthly interest payment on the deposit money borrowed")
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -75,7 +75,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
         });
 
         findViewById(R.id.imageButtonCalcTip7).setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Builder alert = new AlertDialog.Builder(AdvancedPropertyCalculator3Activity.this)
 				.setTitle("Annual interest payment").setMessage("The Annual interest payment on the deposit money borrowed")
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {

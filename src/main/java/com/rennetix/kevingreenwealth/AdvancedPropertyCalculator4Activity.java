@@ -32,7 +32,7 @@ public class AdvancedPropertyCalculator4Activity extends Activity {
         
         // Shows a fixed explanation of this screen; OK just dismisses it.
         findViewById(R.id.imageButtonCalcTip1).setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Builder alert = new AlertDialog.Builder(AdvancedPropertyCalculator4Activity.this)
 				.setTitle("Help").setMessage("This screen automatically calculates the monthly net cash flow from the property " +
 						"after all expenses such as the mortgage, letting agent fees and operating expenses. No input is required here \u2013" +
