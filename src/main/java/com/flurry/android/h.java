@@ -28,8 +28,7 @@ final class h {
 			if (!finishWhenDone) {
 				finishWhenDone = FlurryFullscreenTakeoverActivity.access$2600(u, url, page.getUrl());
 			}
-			final FlurryAds ads = FlurryAds.getInstance();
-			ads.d(u, url, u.dq);
+			FlurryAds.getInstance().d(u, url, u.dq);
 			if (finishWhenDone) {
 				page.post(new j(this, page));
 			}

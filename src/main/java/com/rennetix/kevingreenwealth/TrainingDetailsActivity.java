@@ -51,9 +51,8 @@ public class TrainingDetailsActivity extends Activity implements TextView.OnEdit
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.training_detail);
 		
-		Intent i = getIntent();
 		// A missing extra falls back to entry 0, which also starts the date download.
-		trainingNumber = i.getIntExtra("trainingNumber", 0);
+		trainingNumber = getIntent().getIntExtra("trainingNumber", 0);
 		((TextView)findViewById(R.id.textViewTrainingDetail3)).setText("");
 		// Only entry 0 fetches its date line from the web. textViewTrainingDetail3 was blanked
 		// just above, so it stays empty if the fetch yields nothing.
