@@ -26,7 +26,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
 	 * other watcher sees it set, clears it and writes nothing, so each user edit causes exactly
 	 * one mirrored write.
 	 */
-	boolean single = false;
+	boolean mirroring = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -168,7 +168,7 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
         	
         };		
 		
-		// Keep the annual and monthly rates in step; "single" stops the two watchers from triggering each other endlessly
+		// Keep the annual and monthly rates in step; "mirroring" stops the two watchers from triggering each other endlessly
 		((EditText)findViewById(R.id.editTextPropertyCalc2)).addTextChangedListener(new TextWatcher(){
 
 			public void afterTextChanged(Editable s) {
@@ -182,13 +182,13 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
 			// field's watchers before it returns. An annual 6 writes 0.50 into the monthly field.
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {				
-				if(!single)				{
-					single = true;						
+				if(!mirroring)				{
+					mirroring = true;						
 					((EditText)findViewById(R.id.editTextPropertyCalc3)).setText(
 							String.format("%.2f", (AdvancedPropertyCalculatorActivity.safeValueOf(s.toString()) / 12.0f))
 					);
 				} else
-					single = false;				
+					mirroring = false;				
 			}			
 		});
 		
@@ -209,14 +209,14 @@ public class AdvancedPropertyCalculator3Activity extends Activity {
 					CharSequence s, int start, int before,	int count) {				
 				// A monthly 0.5 writes 6.00 into the annual field. An annual 7 shows as a monthly
 				// 0.58, and the monthly payment is worked out from that two-decimal figure.
-				if(!single)				{
-					single = true;
+				if(!mirroring)				{
+					mirroring = true;
 					((EditText)findViewById(R.id.editTextPropertyCalc2)).setText(
 						String.format("%.2f", (AdvancedPropertyCalculatorActivity.safeValueOf(s.toString()) * 12.0f))
 					);
 
 				} else
-					single = false;
+					mirroring = false;
 			}			
 		});
         

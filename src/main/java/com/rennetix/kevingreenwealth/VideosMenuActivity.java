@@ -16,11 +16,11 @@ public class VideosMenuActivity extends Activity {
      * Takes a package name and returns true only if the package manager finds it;
      * NameNotFoundException means not installed.
      */
-    public static boolean isAppInstalled(String uri, Context context) {
+    public static boolean isAppInstalled(String packageName, Context context) {
         PackageManager pm = context.getPackageManager();
         boolean installed = false;
         try {
-               pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+               pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                installed = true;
         } catch (PackageManager.NameNotFoundException e) {
                installed = false;
